@@ -1,0 +1,12 @@
+// Stand-in for FML's initialization event (host stand-in, not Forge).
+package net.minecraftforge.fml.common.event;
+
+import net.minecraftforge.fml.relauncher.Side;
+
+public class FMLInitializationEvent {
+    private final Side side;
+
+    public FMLInitializationEvent(Side side) { this.side = side; }
+
+    public Side getSide() { return side; }
+}
