@@ -86,7 +86,7 @@ class LightOverlayRenderer: LightRenderer {
 
     override fun renderOverlays(scanner: LightScanner) {
         if(AllTheOverlaysConfig.LIGHTLEVEL.showLightLevel)
-            scanner.scanPositions.forEach { drawLightLevel(it) }
+            scanner.getScanPositions().forEach { drawLightLevel(it) }
 
         // This early return comes before the texture bind and the GL state changes, so nothing
         // needs undoing.
@@ -101,7 +101,7 @@ class LightOverlayRenderer: LightRenderer {
         GlStateManager.func_179137_b(-render.field_78730_l, -render.field_78731_m, -render.field_78728_n)
 
 
-        scanner.lightModes.forEach {
+        scanner.getLightModes().forEach {
             when(it.second) {
                 // Positions that cannot spawn mobs get no cross.
                 RenderType.NONE -> Unit

@@ -49,7 +49,7 @@ class TimeOfDayHandler {
         // suffixes: for example, 2 with lightDark true gives the key ending in light. The else
         // branch exists only because the compiler cannot prove that a when over a Pair is
         // exhaustive.
-        val skyString = translate("gui.alltheoverlays.timeofday.${when(world.func_72967_a(1.0f) < 4 to AllTheOverlaysConfig.TIMEOFDAY.lightDark) {
+        val skyString = translate("gui.alltheoverlays.timeofday.${when((world.func_72967_a(1.0f) < 4) to AllTheOverlaysConfig.TIMEOFDAY.lightDark) {
             true to false -> "day"
             true to true -> "light"
             false to false -> "night"

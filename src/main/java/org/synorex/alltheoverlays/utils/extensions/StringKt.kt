@@ -37,6 +37,9 @@ fun String.translate(vararg format: Any): String {
   }
 }
 
+@JvmName("translateKey")
+fun translate(key: String, vararg format: Any): String = key.translate(*format)
+
 fun String.renderWidth(mc: Minecraft? = null): Int {
   // On the server side or without a client, the width falls back to the character count.
   return if (FMLCommonHandler.instance().effectiveSide.isServer || mc == null) this.length
