@@ -19,6 +19,8 @@ import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
@@ -64,10 +66,20 @@ public class Minecraft {
         }
     }
 
-    /** A key goes down: its bindings take a press, then the key event is posted. */
+    /** A key goes down: F3 flips the debug screen, its bindings take a press, then the key event is posted. */
     public void pressKey(int keyCode) {
+        if (keyCode == Keyboard.KEY_F3) toggleDebugInfo();
         KeyBinding.onTick(keyCode);
         MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
+    }
+
+    private void toggleDebugInfo() { field_71474_y.field_74330_P = !field_71474_y.field_74330_P; }
+
+    /** A left click at a point of the open screen, in its scaled coordinates; the mouse event is posted to it. */
+    public void clickMouse(int x, int y) {
+        if (field_71462_r == null) return;
+        Mouse.setEvent(0, true, x * displayWidth / field_71462_r.width, (field_71462_r.height - y - 1) * displayHeight / field_71462_r.height);
+        MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.MouseInputEvent.Pre(field_71462_r));
     }
 
     public void runTick() {
