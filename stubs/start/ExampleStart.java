@@ -1,8 +1,8 @@
 // Example start (host stand-in, not Minecraft or Forge): does the loader's part for the mod as FML with Forgelin
 // would, builds a small world with one player, runs server ticks, client ticks and frames, and carries out the
 // actions named on its command line: a key name such as F8, F7, F9 or F3 is pressed; the other words are listed
-// in usage(). After each action it runs one second of game time and prints what the last frame drew and what
-// the player was told.
+// in usage(). After each action it runs one second of game time and prints what the last frame drew, what
+// the player was told and which configs were synced.
 package start;
 
 import java.lang.reflect.Method;
@@ -26,7 +26,9 @@ import net.minecraft.world.*;
 import net.minecraft.world.biome.*;
 import net.minecraftforge.client.event.FOVUpdateEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.config.ConfigManager;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
+import net.minecraftforge.fml.client.config.GuiSlider;
 import net.minecraftforge.fml.client.event.ConfigChangedEvent;
 import net.minecraftforge.fml.common.*;
 import net.minecraftforge.fml.common.event.*;
@@ -45,8 +47,10 @@ public class ExampleStart {
     public static GuiTextField searchField;
     public static IJeiRuntime jei;
     public static ItemStack pickaxe;
+    /** Advanced tooltips, off until toggled as F3+H does in the game. */
+    public static boolean advanced;
     private static boolean loaded;
-    private static int messagesShown;
+    private static int messagesShown, syncsShown;
 
     public static void main(String[] args) throws Exception {
         load();
@@ -60,7 +64,7 @@ public class ExampleStart {
 
     static String usage() {
         return "Actions: key names (F3, F7, F8, F9), night, inventory, search=TEXT, doubleclick, controls, click=ID, "
-                + "menu, options, video, close, shift, alt, tooltip, biome, fov, config";
+                + "slide=ID:PERCENT, menu, options, video, close, shift, alt, advanced, tooltip, biome, fov, config";
     }
 
     /** Loads the mod once: mods listed, subscribers registered, preInit and init with side CLIENT, world and JEI built. */
@@ -139,14 +143,24 @@ public class ExampleStart {
             case "close": mc.displayGuiScreen(null); break;
             case "click": {
                 int id = Integer.parseInt(action.substring(action.indexOf('=') + 1));
-                for (GuiButton b : new ArrayList<>(mc.field_71462_r.getButtonList())) if (b.id == id) mc.field_71462_r.click(b);
+                for (GuiButton b : buttons()) if (b.id == id) mc.field_71462_r.click(b);
+                break;
+            }
+            case "slide": {
+                String[] idPercent = action.substring(action.indexOf('=') + 1).split(":");
+                for (GuiButton b : buttons())
+                    if (b.id == Integer.parseInt(idPercent[0]) && b instanceof GuiSlider) {
+                        ((GuiSlider) b).sliderValue = Double.parseDouble(idPercent[1]) / 100;
+                        ((GuiSlider) b).updateSlider();
+                    }
                 break;
             }
             case "shift": GuiScreen.shiftDown = !GuiScreen.shiftDown; break;
             case "alt": GuiScreen.altDown = !GuiScreen.altDown; break;
+            case "advanced": advanced = !advanced; break;
             case "tooltip": {
                 List<String> lines = new ArrayList<>(Collections.singletonList("Iron Pickaxe"));
-                MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(pickaxe, lines, ITooltipFlag.TooltipFlags.ADVANCED));
+                MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(pickaxe, lines, advanced ? ITooltipFlag.TooltipFlags.ADVANCED : ITooltipFlag.TooltipFlags.NORMAL));
                 for (String line : lines) out.append("tooltip ").append(line).append('\n');
                 break;
             }
@@ -166,10 +180,19 @@ public class ExampleStart {
                 if (key <= 0) throw new IllegalArgumentException("Unknown action " + action + ". " + usage());
                 mc.pressKey(key);
         }
-        if (mc.field_71462_r != null) for (GuiButton b : mc.field_71462_r.getButtonList())
+        for (GuiButton b : buttons())
             out.append(String.format("button %d \"%s\"%s%s%n", b.id, b.displayString, b.enabled ? "" : " disabled", b.visible ? "" : " hidden"));
         System.out.print(out);
         return out.toString();
+    }
+
+    /** The open screen's buttons, the video screen's option rows first; none with no screen open. */
+    static List<GuiButton> buttons() {
+        List<GuiButton> buttons = new ArrayList<>();
+        if (mc.field_71462_r instanceof GuiVideoSettings)
+            for (GuiOptionsRowList.Row row : ((GuiVideoSettings) mc.field_71462_r).optionsRowList.options) buttons.addAll(Arrays.asList(row.getButtonA(), row.getButtonB()));
+        if (mc.field_71462_r != null) buttons.addAll(mc.field_71462_r.getButtonList());
+        return buttons;
     }
 
     /** Twenty server ticks of 60 ms, client ticks and frames; returns what the last frame drew and the new messages. */
@@ -192,6 +215,8 @@ public class ExampleStart {
         counts.forEach((what, n) -> out.append(n).append(" x ").append(what).append('\n'));
         List<String> messages = mc.field_71439_g.messages;
         for (String m : messages.subList(messagesShown, messagesShown = messages.size())) out.append("message ").append(m).append('\n');
+        List<String> synced = ConfigManager.SYNCED;
+        for (String id : synced.subList(Math.min(syncsShown, synced.size()), syncsShown = synced.size())) out.append("config synced ").append(id).append('\n');
         return out.toString();
     }
 }

@@ -76,7 +76,7 @@ class ScreensTest {
         val slider = rows[2].buttonA as GuiSlider
         assertEquals(1312, slider.id)
         assertFalse(rows.flatMap { listOf(it.buttonA, it.buttonB) }.first { it.id == Options.FRAMERATE_LIMIT.ordinal }.enabled)
-        slider.sliderValue = 0.5
+        assertTrue(Host.run("slide=1312:50").contains("button 1312 \"FOV Effects 50%\""))
         ConfigManager.SYNCED.clear()
         Host.run("click=200")
         Host.run("close")

@@ -64,6 +64,7 @@ class TooltipsTest {
 
     @Test
     fun `durability shows as number, text stage or bar in the base colour`() {
+        assertTrue(Host.run("tooltip").contains("tooltip §7Durability: §f150 / 250§r"), "the start's tooltip is not advanced")
         assertEquals(listOf("§7Durability: §f150 / 250§r"), durabilityLines())
         config.format = DurabilityFormat.TEXT
         val text = durabilityLines()
