@@ -148,9 +148,11 @@ public class ExampleStart {
             }
             case "slide": {
                 String[] idPercent = action.substring(action.indexOf('=') + 1).split(":");
+                int id = Integer.parseInt(idPercent[0]);
+                double value = Double.parseDouble(idPercent[1]) / 100;
                 for (GuiButton b : buttons())
-                    if (b.id == Integer.parseInt(idPercent[0]) && b instanceof GuiSlider) {
-                        ((GuiSlider) b).sliderValue = Double.parseDouble(idPercent[1]) / 100;
+                    if (b.id == id && b instanceof GuiSlider) {
+                        ((GuiSlider) b).sliderValue = value;
                         ((GuiSlider) b).updateSlider();
                     }
                 break;
@@ -195,7 +197,7 @@ public class ExampleStart {
         return buttons;
     }
 
-    /** Twenty server ticks of 60 ms, client ticks and frames; returns what the last frame drew and the new messages. */
+    /** Twenty server ticks of 60 ms, client ticks and frames; returns what the last frame drew, the new messages and config syncs. */
     public static String runSecond() {
         for (int i = 0; i < 20; i++) {
             server.tick(60_000_000L);
