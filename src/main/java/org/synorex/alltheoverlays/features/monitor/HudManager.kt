@@ -9,7 +9,6 @@ package org.synorex.alltheoverlays.features.monitor
 
 import kotlin.collections.ArrayDeque
 import net.minecraft.client.Minecraft
-import net.minecraft.client.resources.I18n
 import org.synorex.alltheoverlays.AllTheOverlaysConfig
 import org.synorex.alltheoverlays.utils.Utils
 import org.lwjgl.BufferUtils
@@ -147,10 +146,10 @@ object HudManager {
                     }
                     caps.GL_ATI_meminfo -> {
                         val buf = BufferUtils.createIntBuffer(4)
-                        // The buffer holds four ints, but only the first is passed to the
-                        // translation.
+                        // The buffer holds four ints, but only the first, the free total in KB,
+                        // is shown; the renderer adds the label.
                         GL11.glGetInteger(0x87FC, buf)
-                        I18n.func_135052_a("gui.alltheoverlays.display.vram", buf[0] / 1024)
+                        "${buf[0] / 1024}MB"
                     }
                     else -> "N/A"
                 }
