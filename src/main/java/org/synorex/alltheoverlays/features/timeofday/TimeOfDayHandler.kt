@@ -33,7 +33,7 @@ class TimeOfDayHandler {
     }
 
     @SubscribeEvent
-    fun onClientTick(event: TickEvent.ClientTickEvent) = hide.apply { if (!mc.field_71474_y.field_74330_P) mc.field_71474_y.field_74319_N }
+    fun onClientTick(event: TickEvent.ClientTickEvent) { hide = !mc.field_71474_y.field_74330_P && mc.field_71474_y.field_74319_N }
 
     @SubscribeEvent
     fun onRenderTick(event: TickEvent.RenderTickEvent) {
