@@ -16,13 +16,13 @@ import org.lwjgl.opengl.GL11
 import org.lwjgl.opengl.GLContext
 
 object HudManager {
-    private const val MAX_SAMPELS = 200
+    private const val MAX_SAMPLES = 200
     /**
-     * Both deques are sliding windows: once a deque holds MAX_SAMPELS entries, the oldest is
+     * Both deques are sliding windows: once a deque holds MAX_SAMPLES entries, the oldest is
      * removed before the new one is appended.
      */
-    private val fpsSamples = ArrayDeque<Int>(MAX_SAMPELS)
-    private val tpsSamples = ArrayDeque<Int>(MAX_SAMPELS)
+    private val fpsSamples = ArrayDeque<Int>(MAX_SAMPLES)
+    private val tpsSamples = ArrayDeque<Int>(MAX_SAMPLES)
 
     /**
      * Read from config once, when the object is first used; toggles after that change only this
@@ -53,7 +53,7 @@ object HudManager {
         tick = newTick
         tps = newTps
 
-        if (tpsSamples.size >= MAX_SAMPELS) {
+        if (tpsSamples.size >= MAX_SAMPLES) {
             tpsSamples.removeFirst()
         }
         // The sample is truncated to an Int, so 19.8 is stored as 19.
@@ -72,7 +72,7 @@ object HudManager {
     fun addFpsSample(fps: Int) {
         currentFps = fps
 
-        if (fpsSamples.size >= MAX_SAMPELS) {
+        if (fpsSamples.size >= MAX_SAMPLES) {
             fpsSamples.removeFirst()
         }
         fpsSamples.addLast(currentFps)

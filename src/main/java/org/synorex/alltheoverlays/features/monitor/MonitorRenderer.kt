@@ -110,7 +110,7 @@ object MonitorRenderer {
             AllTheOverlaysConfig.MONITOR.colorBackground.color().rgb,
         )
 
-        val yText = drawY.toInt() + padding
+        val yText = drawY + padding
         val textColor = AllTheOverlaysConfig.MONITOR.colorText.color().rgb
         // For example, at 45 FPS with dynamic color on, the second branch picks yellow.
         val drawColor: Int = if (!AllTheOverlaysConfig.MONITOR.dynamicTextColor) {

@@ -41,7 +41,7 @@ class ServerStats(
     class Handler : IMessageHandler<ServerStats, IMessage?> {
         override fun onMessage(message: ServerStats?, ctx: MessageContext?): IMessage? {
             // A null message is dropped; no reply message is returned in either case.
-            if (message == null) return message
+            if (message == null) return null
 
             Minecraft.func_71410_x().func_152344_a {
                 HudManager.updateTpsPing(message.tps, message.tick, message.ping)
