@@ -58,7 +58,7 @@ object Utils {
         )
         GlStateManager.func_179090_x()
         val vertexBuffer: BufferBuilder = Tessellator.func_178181_a().func_178180_c()
-        vertexBuffer.func_181668_a(7, DefaultVertexFormats.field_181705_e)
+        vertexBuffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181705_e)
         // The backing quad is drawn in black at quarter alpha with texturing off, so it shows as a
         // translucent panel behind the text.
         GlStateManager.func_179131_c(0.0f, 0.0f, 0.0f, 0.25f)

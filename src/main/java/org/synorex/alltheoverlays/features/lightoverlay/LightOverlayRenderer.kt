@@ -37,8 +37,8 @@ class LightOverlayRenderer: LightRenderer {
         private val render: RenderManager = Minecraft.func_71410_x().func_175598_ae()
 
         /**
-         * Draw mode 1 is GL_LINES, so the four vertices form two segments, x0z0 to x1z1 and x1z0
-         * to x0z1, which make an X spanning the block's top face.
+         * GL_LINES draws the four vertices as two segments, x0z0 to x1z1 and x1z0 to x0z1, which
+         * make an X spanning the block's top face.
          */
         fun renderCross(pos: BlockPos, color: Color) {
             // The small 0.005 lift keeps the lines just above the plane y rather than exactly on
@@ -53,7 +53,7 @@ class LightOverlayRenderer: LightRenderer {
 
             val tessellator: Tessellator = Tessellator.func_178181_a()
             val renderer: BufferBuilder = tessellator.func_178180_c()
-            renderer.func_181668_a(1, DefaultVertexFormats.field_181706_f)
+            renderer.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181706_f)
 
             listOf(
                     x0 to z0, x1 to z1, x1 to z0, x0 to z1
@@ -67,11 +67,10 @@ class LightOverlayRenderer: LightRenderer {
         fun drawLightLevel(pos: BlockPos) {
             val world = Minecraft.func_71410_x().field_71441_e
             val level = world.func_175642_b(EnumSkyBlock.BLOCK, pos)
-            val ll = level.toString()
             // Example with saveLevel 8: block light 5 and sky light 12 give the night colour,
             // while block 5 and sky 3 give the always colour.
             val color =
-                if(world.func_175642_b(EnumSkyBlock.BLOCK, pos) >= AllTheOverlaysConfig.LIGHTLEVEL.saveLevel)
+                if(level >= AllTheOverlaysConfig.LIGHTLEVEL.saveLevel)
                     AllTheOverlaysConfig.LIGHTLEVEL.lightLevelTextSafe
                 else if(world.func_175642_b(EnumSkyBlock.SKY, pos) >= AllTheOverlaysConfig.LIGHTLEVEL.saveLevel)
                     AllTheOverlaysConfig.LIGHTLEVEL.lightLevelTextNight
@@ -80,7 +79,7 @@ class LightOverlayRenderer: LightRenderer {
 
             // Centres the label horizontally on the block, 0.3 above its base, and resets
             // formatting after the number.
-            Utils.drawNamePlate(color.mcColor + ll + TextFormatting.RESET, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.3, pos.func_177952_p() + 0.5)
+            Utils.drawNamePlate(color.mcColor + level + TextFormatting.RESET, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.3, pos.func_177952_p() + 0.5)
         }
     }
 
