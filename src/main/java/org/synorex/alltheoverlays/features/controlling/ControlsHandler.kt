@@ -31,6 +31,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent
 import net.minecraftforge.fml.relauncher.Side
 import net.minecraftforge.fml.relauncher.SideOnly
 import org.synorex.alltheoverlays.AllTheOverlaysConfig
+import org.synorex.alltheoverlays.AlltheOverlaysReference
 import org.synorex.alltheoverlays.utils.Utils
 import org.synorex.alltheoverlays.utils.extensions.translate
 
@@ -159,7 +160,7 @@ class ControlsHandler {
                 // Writes the in-memory values, including the fovEffectScale picked up from the
                 // slider, for the alltheoverlays mod id. This runs only when button 200 is
                 // enabled.
-                ConfigManager.sync("alltheoverlays", Config.Type.INSTANCE)
+                ConfigManager.sync(AlltheOverlaysReference.MOD_ID, Config.Type.INSTANCE)
             }
         }
     }

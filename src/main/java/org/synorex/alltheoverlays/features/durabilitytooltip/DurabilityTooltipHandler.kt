@@ -14,6 +14,7 @@ import net.minecraftforge.fml.client.event.ConfigChangedEvent
 import net.minecraftforge.fml.common.Loader
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent
 import org.synorex.alltheoverlays.AllTheOverlaysConfig
+import org.synorex.alltheoverlays.AlltheOverlaysReference
 
 class DurabilityTooltipHandler {
     companion object {
@@ -27,7 +28,7 @@ class DurabilityTooltipHandler {
 
     @SubscribeEvent
     fun onConfigChanged(event: ConfigChangedEvent) {
-        if (event.modID == "alltheoverlays") {
+        if (event.modID == AlltheOverlaysReference.MOD_ID) {
             blacklistMods.clear()
             blacklistItems.clear()
         }

@@ -20,6 +20,7 @@ import net.minecraftforge.fml.relauncher.Side
 import net.minecraftforge.fml.relauncher.SideOnly
 
 import org.synorex.alltheoverlays.AllTheOverlaysConfig
+import org.synorex.alltheoverlays.AlltheOverlaysReference
 import org.synorex.alltheoverlays.utils.enums.TextColor
 
 @SideOnly(Side.CLIENT)
@@ -74,7 +75,7 @@ class F3Handler {
 
     @SubscribeEvent
     fun onConfigChanged(event: ConfigChangedEvent) {
-        if (event.modID == "alltheoverlays") {
+        if (event.modID == AlltheOverlaysReference.MOD_ID) {
             leftSide.invalidate()
             rightSide.invalidate()
         }

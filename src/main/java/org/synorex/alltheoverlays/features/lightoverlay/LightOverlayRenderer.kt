@@ -19,6 +19,7 @@ import net.minecraft.util.math.BlockPos
 import net.minecraft.util.text.TextFormatting
 import net.minecraft.world.EnumSkyBlock
 import org.synorex.alltheoverlays.AllTheOverlaysConfig
+import org.synorex.alltheoverlays.AlltheOverlaysReference
 import org.synorex.alltheoverlays.features.lightoverlay.api.LightRenderer
 import org.synorex.alltheoverlays.features.lightoverlay.api.LightScanner
 import org.synorex.alltheoverlays.features.lightoverlay.api.RenderType
@@ -29,7 +30,7 @@ import java.awt.Color
 
 class LightOverlayRenderer: LightRenderer {
     companion object {
-        private val texture = ResourceLocation("alltheoverlays", "textures/blank.png")
+        private val texture = ResourceLocation(AlltheOverlaysReference.MOD_ID, "textures/blank.png")
         /**
          * Taken once, when the companion object is first used, so it depends on the client
          * instance already existing.
