@@ -9,7 +9,6 @@ package org.synorex.alltheoverlays
 
 import java.util.logging.Logger
 
-import net.minecraft.entity.player.EntityPlayerMP
 import net.minecraftforge.fml.common.FMLCommonHandler
 import net.minecraftforge.fml.common.Mod
 import net.minecraftforge.fml.common.event.FMLInitializationEvent
@@ -124,10 +123,8 @@ object AllTheOverlays {
             // while 100 ms gives 10.
             val meanTps: Double = Math.min(1000.0 / meanTick, 20.0)
             val list = FMLCommonHandler.instance().minecraftServerInstance.func_184103_al().func_181057_v()
-            for (element in list) {
-                // Each entry is cast to EntityPlayerMP, so every online player gets its own
-                // ServerStats carrying its own third value.
-                val player = element as EntityPlayerMP
+            for (player in list) {
+                // Every online player gets its own ServerStats carrying its own third value.
                 networkHandler.sendTo(ServerStats(meanTps, meanTick, player.field_71138_i), player)
             }
             counter = 0

@@ -104,7 +104,7 @@ class ControlsHandler {
                 // edge and 27 pixels lower while the Realms button is still shown. With no
                 // GuiOptionSlider present, nothing is added. Two separate ControlsMasterAudio
                 // instances serve as the responder and the formatter.
-                event.buttonList.filterIsInstance<GuiOptionSlider>().maxByOrNull({ it.x })?.let {
+                event.buttonList.filterIsInstance<GuiOptionSlider>().maxByOrNull { it.x }?.let {
                     event.buttonList.add(GuiSlider(ControlsMasterAudio(),
                             -999,
                             it.x + it.width + 10,
@@ -119,7 +119,7 @@ class ControlsHandler {
         } else if (gui is GuiVideoSettings) {
             // If optionsRowList is not a GuiOptionsRowList, the method returns and no FOV slider
             // is added.
-            val options = ((gui as? GuiVideoSettings)?.optionsRowList as? GuiOptionsRowList)?.options ?: return
+            val options = (gui.optionsRowList as? GuiOptionsRowList)?.options ?: return
             if (AllTheOverlaysConfig.CONTROLS.uncapFps) {
                 val buttons = options.flatMap { listOf(it.buttonA, it.buttonB) }
                 buttons.disableControl(Options.FRAMERATE_LIMIT, true)
@@ -177,7 +177,7 @@ class ControlsHandler {
      * Acts only on the first button with a matching id, and does nothing when none matches.
      * Passing isVisible false also hides the button.
      */
-    private fun List<GuiButton>.disableControl(id: Int, isVisible: Boolean = true) = find { it.id == id }?.let { it.enabled = false;it.visible = isVisible;return@let it }
+    private fun List<GuiButton>.disableControl(id: Int, isVisible: Boolean = true) = find { it.id == id }?.apply { enabled = false; visible = isVisible }
 
     companion object {
         /**
