@@ -84,7 +84,7 @@ object GuiRenderer {
         // renderTooltip already did.
         if (render && canShow(gui)) {
             render = false
-            drawSlot()
+            drawCoverings()
         }
     }
     
@@ -98,7 +98,7 @@ object GuiRenderer {
             // tooltip leaves the flag for postDraw.
             if (mouseSlot != null && mouseSlot.hasStack && mouseSlot.stack == itemStack) {
                 render = false
-                drawSlot()
+                drawCoverings()
             }
         }
     }
@@ -164,22 +164,22 @@ object GuiRenderer {
             // A slot is covered when its view allows search and its stack does not match the
             // filter. For example, with filter "iron" an empty slot is covered, while with a blank
             // filter no slot is.
-            viewWrapper.enableOverlay = viewWrapper.viewSlot.search && !isItem(slot.stack)
+            viewWrapper.enableOverlay = viewWrapper.viewSlot.search && !matchesFilter(slot.stack)
         }
     }
     
-    private fun isItem(identifier: ItemStack): Boolean {
+    private fun matchesFilter(stack: ItemStack): Boolean {
         // If the filter is empty, always return true
         // Empty stacks never match
         if (emptyFilter) {
             return true
-        } else if (identifier.isEmpty) {
+        } else if (stack.isEmpty) {
             return false
         }
         
         // A stack matches if any of JEI's filtered ingredients matches it through
         // ItemUtils.matchIngredient.
-        return JeiModule.filter.filteredIngredients.any { ItemUtils.matchIngredient(it!!, identifier) }
+        return JeiModule.filter.filteredIngredients.any { ItemUtils.matchIngredient(it!!, stack) }
     }
     
     private fun drawSearchFrame(textField: GuiTextField) {
@@ -193,7 +193,6 @@ object GuiRenderer {
         val tess = Tessellator.getInstance()
         val buff = tess.buffer
         
-        val radius = FRAME_RADIUS
         val color = AllTheOverlaysConfig.ITEMSEARCH.colorText.color()
         color.applyToGlStateManager()
         
@@ -211,10 +210,10 @@ object GuiRenderer {
         // Four separate quads, one per side, are drawn untextured in the configured colour.
         buff.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION)
         
-        buff.rect(x - radius, y - radius, x + w + radius, y) // Up
-        buff.rect(x - radius, y, x, y + h) // Left
-        buff.rect(x - radius, y + h, x + w + radius, y + h + radius) // Down
-        buff.rect(x + w, y, x + w + radius, y + h) // Right
+        buff.rect(x - FRAME_RADIUS, y - FRAME_RADIUS, x + w + FRAME_RADIUS, y) // Up
+        buff.rect(x - FRAME_RADIUS, y, x, y + h) // Left
+        buff.rect(x - FRAME_RADIUS, y + h, x + w + FRAME_RADIUS, y + h + FRAME_RADIUS) // Down
+        buff.rect(x + w, y, x + w + FRAME_RADIUS, y + h) // Right
         
         tess.draw()
         
@@ -225,7 +224,7 @@ object GuiRenderer {
         GlStateManager.enableTexture2D()
     }
     
-    private fun drawSlot() {
+    private fun drawCoverings() {
         RenderHelper.disableStandardItemLighting()
         GlStateManager.enableAlpha()
         GlStateManager.color(1f, 1f, 1f, 1f)

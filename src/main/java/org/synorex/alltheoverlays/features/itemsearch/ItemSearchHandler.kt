@@ -73,13 +73,13 @@ class ItemSearchHandler {
         if (x <= searchField.x || x >= searchField.x + searchField.width || y <= searchField.y || y >= searchField.y + searchField.height) return
         
         // Two clicks on the search field within a second toggle the overlay.
-        val res = System.currentTimeMillis()
-        if (res - click < 1000) {
+        val now = System.currentTimeMillis()
+        if (now - click < 1000) {
             GuiRenderer.toggleMode()
             // Resetting to 0 makes a third quick click start a new pair instead of toggling again.
             // For example, clicks at 0 ms and 500 ms toggle, and a click at 900 ms only arms.
             click = 0
-        } else click = res
+        } else click = now
     }
     
     companion object {
