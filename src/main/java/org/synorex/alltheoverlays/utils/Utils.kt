@@ -18,7 +18,6 @@ import net.minecraftforge.fml.relauncher.SideOnly
 import org.synorex.alltheoverlays.utils.extensions.translate
 import org.lwjgl.opengl.GL11
 
-@Suppress("UnstableApiUsage")
 object Utils {
     fun notifyPlayer(name: String, state: String, player: EntityPlayer) {
         // The state key is translated first and passed as the format argument of the name key. For

@@ -50,8 +50,7 @@ class ChunkBoundsHandler(val cubicChunksLoaded: Boolean) {
             val modes = RenderMode.entries
             // Advances by ordinal and wraps from the last entry back to the first.
             renderMode = modes[(renderMode.ordinal + 1) % modes.size]
-            val s = renderMode.name.lowercase()
-            Utils.notifyPlayer("toggle_chunk_overlay", s, Minecraft.func_71410_x().field_71439_g)
+            Utils.notifyPlayer("toggle_chunk_overlay", renderMode.name.lowercase(), Minecraft.func_71410_x().field_71439_g)
         }
     }
 

@@ -42,10 +42,9 @@ class ModNameHandler {
             chosen = ForgeModIdHelper.getInstance().getFormattedModNameForModId(modId)
             if (chosen == null) chosen = TextFormatting.RED.toString() + "ERROR WHEN GETTING MODNAME FORMATTING!"
         }
-        val formatted: String = chosen
         val toolTip = event.toolTip
-        if (!isNamePresent(formatted, toolTip)) {
-            toolTip.add(formatted)
+        if (!isNamePresent(chosen, toolTip)) {
+            toolTip.add(chosen)
         }
     }
 

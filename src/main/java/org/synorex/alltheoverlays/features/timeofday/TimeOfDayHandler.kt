@@ -44,7 +44,7 @@ class TimeOfDayHandler {
         // Get time data
         val worldTime = world.func_72820_D()
         val timeString = TimeFormat.fromConfig().format(worldTime)
-        val dayString = TimeFormat.dayOf(worldTime)
+        val day = TimeFormat.dayOf(worldTime)
         // A value under 4 counts as day. Pairing it with the lightDark flag picks one of four key
         // suffixes: for example, 2 with lightDark true gives the key ending in light. The else
         // branch exists only because the compiler cannot prove that a when over a Pair is
@@ -56,7 +56,7 @@ class TimeOfDayHandler {
             false to true -> "dark"
             else -> throw Error("How did we get here?")
         }}")
-        val text = translate("gui.alltheoverlays.timeofday.text", dayString, timeString, skyString)
+        val text = translate("gui.alltheoverlays.timeofday.text", day, timeString, skyString)
 
 
         // The screen size comes in scaled GUI units, and the text width and font height serve as
